@@ -1,0 +1,14 @@
+package com.meldalio.connected.car.arrivalcontrol.capp;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class PrivateGoodByeFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_private_good_bye, container, false);
+    }
+}
